@@ -1,0 +1,147 @@
+package com.zendavan.brasileirao.ui.activities;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.JsonObject;
+import com.zendavan.brasileirao.AppApplication;
+import com.zendavan.brasileirao.R;
+import com.zendavan.brasileirao.control.ControlAd;
+import com.zendavan.brasileirao.control.ControlTeams;
+import com.zendavan.brasileirao.listener.ControlResponseListener;
+import com.zendavan.brasileirao.model.News;
+import com.zendavan.brasileirao.model.Team;
+import com.zendavan.brasileirao.ui.adapter.FollowTeamAdapter;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+
+/**
+ * Team list screen with a search box. The team list is fetched asynchronously, and the followed
+ * set is restored only once that fetch succeeds.
+ */
+public class FollowTeamsActivity extends BaseActivity {
+
+    @BindView(R.id.adView)
+    AdView adView;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.txtSearch)
+    EditText txtSearch;
+
+    ArrayList<Team> teams = new ArrayList<>();
+    ArrayList<Team> filteredTeams;
+    FollowTeamAdapter followTeamAdapter;
+
+    News news;
+    private JsonObject follows = new JsonObject();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_followteams);
+        // Binding must come after setContentView, because the annotated fields are looked up in
+        // the inflated layout.
+        ButterKnife.bind(this);
+
+        AdRequest request = ControlAd.build();
+        adView.loadAd(request);
+        // Each load callback logs one impression event, so a banner that refreshes logs more than
+        // once.
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                logEvent("BANNER_BOTTOM_IMPRESSION", null);
+            }
+        });
+
+        // The search reruns on every character change, not only on submit.
+        txtSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                performSearch();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {}
+        });
+        getData();
+
+        logEvent("TELA_SEGUIR_TIME", null);
+
+        AppApplication.getInstance().showAds(this);
+    }
+
+    private void getData() {
+        showLoading();
+        ControlTeams.getAll(new ControlResponseListener() {
+            @Override
+            public void success(Object response) {
+                // Both branches hide the loading indicator first, so it is removed whether the
+                // request succeeds or fails.
+                hideLoading();
+                // Only the ArrayList part of this cast is checked at runtime. The element type is
+                // unchecked and fails only when an element is read as Team.
+                teams = (ArrayList<Team>) response;
+                loadData();
+            }
+
+            @Override
+            public void fail(Error responseError) {
+                hideLoading();
+                showDialogMessage(responseError.getMessage());
+            }
+        });
+    }
+
+    private void loadData() {
+        // This replaces the empty JsonObject set at field initialisation, each time data arrives.
+        follows = ControlTeams.restoreFollowTeams();
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(followTeamAdapter);
+    }
+
+    /**
+     * NFD splits an accented letter into its base letter plus a combining mark, and the regex
+     * drops every non-ASCII char. For example, "São Paulo" becomes "Sao Paulo". Non-ASCII
+     * characters with no ASCII base are removed entirely.
+     */
+    private static String unaccent(String src) {
+        return Normalizer
+                .normalize(src, Normalizer.Form.NFD)
+                .replaceAll("[^\\p{ASCII}]", "");
+    }
+
+    private void performSearch() {
+    }
+
+    @OnClick(R.id.btnClear)
+    public void clearAction() {
+        // Setting the text fires onTextChanged, so the search reruns through the watcher.
+        txtSearch.setText("");
+    }
+
+    @OnClick(R.id.btnBack)
+    public void backAction() {
+        finish();
+    }
+
+}
