@@ -20,7 +20,7 @@ import com.zendavan.brasileirao.model.News;
 import com.zendavan.brasileirao.ui.activities.GameDetailActivity;
 import com.zendavan.brasileirao.ui.activities.HomeActivity;
 import com.zendavan.brasileirao.ui.activities.InternalLinkActivity;
-import com.zendavan.brasileirao.ui.activities.Intro1Activity;
+import com.zendavan.brasileirao.ui.activities.SetupTeamSelectActivity;
 import com.zendavan.brasileirao.ui.activities.IntroFollowChampionshipActivity;
 import com.zendavan.brasileirao.ui.activities.NewsDetailActivity;
 import com.zendavan.brasileirao.ui.activities.PushActivity;
@@ -112,7 +112,7 @@ public class CustomNotificationOpenedHandler implements OneSignal.NotificationOp
                     break;
                 case "INTRO":
                     try {
-                        intent = new Intent(application, Intro1Activity.class);
+                        intent = new Intent(application, SetupTeamSelectActivity.class);
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }

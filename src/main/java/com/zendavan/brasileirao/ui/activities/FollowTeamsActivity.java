@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.zendavan.brasileirao.AppApplication;
 import com.zendavan.brasileirao.R;
@@ -24,6 +25,7 @@ import com.zendavan.brasileirao.control.ControlTeams;
 import com.zendavan.brasileirao.listener.ControlResponseListener;
 import com.zendavan.brasileirao.model.News;
 import com.zendavan.brasileirao.model.Team;
+import com.zendavan.brasileirao.model.TeamGroup;
 import com.zendavan.brasileirao.ui.adapter.FollowTeamAdapter;
 
 import java.text.Normalizer;
@@ -45,6 +47,7 @@ public class FollowTeamsActivity extends BaseActivity {
     ArrayList<Team> teams = new ArrayList<>();
     ArrayList<Team> filteredTeams;
     FollowTeamAdapter followTeamAdapter;
+    ArrayList<TeamGroup> groups;
 
     News news;
     private JsonObject follows = new JsonObject();
@@ -96,9 +99,7 @@ public class FollowTeamsActivity extends BaseActivity {
                 // Both branches hide the loading indicator first, so it is removed whether the
                 // request succeeds or fails.
                 hideLoading();
-                // Only the ArrayList part of this cast is checked at runtime. The element type is
-                // unchecked and fails only when an element is read as Team.
-                teams = (ArrayList<Team>) response;
+                groups = (ArrayList<TeamGroup>) response;
                 loadData();
             }
 
@@ -113,6 +114,7 @@ public class FollowTeamsActivity extends BaseActivity {
     private void loadData() {
         // This replaces the empty JsonObject set at field initialisation, each time data arrives.
         follows = ControlTeams.restoreFollowTeams();
+        followTeamAdapter = new FollowTeamAdapter(groups, follows, item -> followAction((Team) item));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -130,7 +132,42 @@ public class FollowTeamsActivity extends BaseActivity {
                 .replaceAll("[^\\p{ASCII}]", "");
     }
 
+    /**
+     * Follows or unfollows the team: saved in FOLLOWED_TEAMS and on the topic follow_team_<id>.
+     */
+    private void followAction(Team team) {
+        if (follows.has(team.getId())) {
+            follows.remove(team.getId());
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("follow_team_" + team.getId());
+        } else {
+            follows.addProperty(team.getId(), true);
+            FirebaseMessaging.getInstance().subscribeToTopic("follow_team_" + team.getId());
+        }
+        ControlTeams.saveFollowTeam(follows);
+        followTeamAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Keeps, in each group, the teams whose unaccented name contains the query; a blank query
+     * keeps them all.
+     */
     private void performSearch() {
+        if (groups == null) return;
+
+        String query = unaccent(txtSearch.getText().toString().trim().toLowerCase());
+        ArrayList<TeamGroup> filteredGroups = new ArrayList<>();
+        for (TeamGroup group : groups) {
+            ArrayList<Team> found = new ArrayList<>();
+            for (Team team : group.getTeams()) {
+                if (unaccent(team.getName().trim().toLowerCase()).contains(query)) {
+                    found.add(team);
+                }
+            }
+            if (found.size() > 0) {
+                filteredGroups.add(new TeamGroup(group.getName(), found, group.getHighlight()));
+            }
+        }
+        followTeamAdapter.setItems(filteredGroups);
     }
 
     @OnClick(R.id.btnClear)

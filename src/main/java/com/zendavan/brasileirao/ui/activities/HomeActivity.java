@@ -187,8 +187,7 @@ public class HomeActivity extends BaseActivity {
                 }
             } else {
 
-                // Restores the screen shown before recreation. TRANSACTION has no case here, so it
-                // takes the default and opens games.
+                // Restores the screen shown before recreation. Anything else opens games.
                 switch (currentMenuSelected) {
                     case GAMES:
                         gamesAction();
@@ -210,6 +209,9 @@ public class HomeActivity extends BaseActivity {
                         break;
                     case DASHBOARD:
                         dashboardAction();
+                        break;
+                    case TRANSACTION:
+                        transactionsAction();
                         break;
                     default:
                         gamesAction();

@@ -27,6 +27,7 @@ import com.zendavan.brasileirao.listener.ControlResponseListener;
 import com.zendavan.brasileirao.listener.RecyclerViewListener;
 import com.zendavan.brasileirao.model.News;
 import com.zendavan.brasileirao.model.Team;
+import com.zendavan.brasileirao.model.TeamGroup;
 import com.zendavan.brasileirao.ui.adapter.TeamAdapter;
 
 import java.text.Normalizer;
@@ -97,9 +98,11 @@ public class SetupTeamSelectActivity extends BaseActivity {
             @Override
             public void success(Object object) {
                 hideLoading();
-                // Assumes the result is an ArrayList<Team>; any other type throws
-                // ClassCastException here.
-                teams = (ArrayList<Team>) object;
+                // The result is a list of team groups; their teams make one flat list.
+                teams = new ArrayList<>();
+                for (TeamGroup group : (ArrayList<TeamGroup>) object) {
+                    teams.addAll(group.getTeams());
+                }
                 loadData();
             }
 

@@ -236,12 +236,19 @@ public class DashboardFragment extends BaseFragment {
                     ControlChampionship.saveCurrentChampionship(championship);
 
                     // Refresh the championship menu
-                    if(getActivity() != null) {
+                    if(getActivity() instanceof HomeActivity) {
                         Intent intent = new Intent("CHAMPIONSHIP_CHANGED");
                         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                         ((HomeActivity)getActivity()).txtChampionship.setText(championship.getName());
 
                         ((HomeActivity)getActivity()).gamesAction();
+                    } else if(getActivity() != null) {
+                        // Hosted by PushActivity: Home opens on the games of the saved championship
+                        Intent intent = new Intent(getActivity(), HomeActivity.class);
+                        intent.putExtra("start_screen", "games");
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                        getActivity().finish();
                     }
                 }
             });

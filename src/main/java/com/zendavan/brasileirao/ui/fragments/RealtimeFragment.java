@@ -191,6 +191,10 @@ public class RealtimeFragment extends BaseFragment {
           // The new list is reversed like in getData, so both paths display events in the same
           // order.
           Collections.reverse(gameDetailEvent.getEvents());
+          if (gameDetailEvent.getEvents().size() > 0) {
+            containerMain.setVisibility(View.VISIBLE);
+            containerNoData.setVisibility(View.GONE);
+          }
           setData();
           updateGameEvent();
 

@@ -33,8 +33,8 @@ import com.zendavan.brasileirao.control.ControlAlerts;
 import com.zendavan.brasileirao.control.ControlConfig;
 import com.zendavan.brasileirao.control.ControlTeams;
 import com.zendavan.brasileirao.model.Team;
-import com.zendavan.brasileirao.ui.activities.IntroFollowTeamActivity;
-import com.zendavan.brasileirao.ui.activities.IntroMyTeamActivity;
+import com.zendavan.brasileirao.ui.activities.FollowTeamsActivity;
+import com.zendavan.brasileirao.ui.activities.SetupTeamSelectActivity;
 
 /**
  * Settings screen with the chosen team, the alert switches and the start screen choice. It also
@@ -147,7 +147,7 @@ public class SetupFragment extends BaseFragment {
 
     @OnClick(R.id.btnTeam)
     public void teamAction() {
-        Intent i = new Intent(getActivity(), IntroMyTeamActivity.class);
+        Intent i = new Intent(getActivity(), SetupTeamSelectActivity.class);
         // onActivityResult reloads whatever the request code or result, so a newly chosen team
         // shows at once.
         startActivityForResult(i, 1);
@@ -193,7 +193,7 @@ public class SetupFragment extends BaseFragment {
 
     @OnClick(R.id.btnFollowTeam)
     public void followTeamAction() {
-        Intent i = new Intent(getActivity(), IntroFollowTeamActivity.class);
+        Intent i = new Intent(getActivity(), FollowTeamsActivity.class);
         startActivity(i);
     }
 

@@ -1,0 +1,6 @@
+package com.zendavan.brasileirao.common;
+
+import com.bumptech.glide.request.RequestOptions;
+
+public final class GlideOptions extends RequestOptions {
+}

@@ -1,0 +1,62 @@
+package com.zendavan.brasileirao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zendavan.brasileirao.control.ControlTeams;
+import com.zendavan.brasileirao.model.Team;
+import com.zendavan.brasileirao.ui.activities.HomeActivity;
+import com.zendavan.brasileirao.ui.activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ColdStartTest {
+
+    @Test
+    public void splashFetchesConfigMigratesTopicsAndOpensHomeOnTheDashboard() {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        TestApp.waitUntil(() -> TestApp.prefs(app).getLong("LAST_CONFIG_FETCH", 0) > 0);
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        app.setLastVersion(65);
+        ControlTeams.saveTeam(new Gson().fromJson("{\"id\":\"262\",\"name\":\"Flamengo\",\"logo_id\":\"262\"}", Team.class));
+        JsonObject follows = new JsonObject();
+        follows.addProperty("275", true);
+        ControlTeams.saveFollowTeam(follows);
+        FirebaseMessaging.topics.clear();
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("dashboard", home.getStringExtra("start_screen"));
+        assertEquals(66, app.getLastVersion());
+        assertTrue(FirebaseMessaging.topics.containsAll(java.util.Arrays.asList(
+                "broadcast", "team_262", "alert_news_262", "alert_games_262", "alert_goals_262", "follow_team_275")));
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        RecyclerView live = activity.findViewById(R.id.recyclerViewRealtime);
+        TestApp.waitUntil(() -> live.getAdapter() != null && live.getAdapter().getItemCount() == 2);
+    }
+}

@@ -1,0 +1,66 @@
+package com.zendavan.brasileirao;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.zendavan.brasileirao.common.Constants;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import datahost.DataServer;
+
+/**
+ * The application under test: the real AppApplication, started once the data server of stubs/ is up
+ * and the app_config preference points at it, as a user's earlier config fetch would have.
+ */
+public class TestApp extends AppApplication {
+
+    public static DataServer server;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (server == null) {
+                server = DataServer.start(8765, Paths.get("stubs/data"), "u", "p");
+            }
+        } catch (BindException alreadyServing) {
+            // another sandbox of this run started it
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            String config = new String(Files.readAllBytes(Paths.get("stubs/data/config_ftbplus.json")), StandardCharsets.UTF_8);
+            prefs(this).edit().putString("app_config", config).commit();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+
+    public static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(Constants.APP_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached in 10 s", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads: an ad service that can't be had here (not on the registry,
+// and no run may reach Google); it never fills.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** An interstitial ad. load() never fills, so no instance is ever handed out. */
+public abstract class InterstitialAd {
+
+    /** Ad unit ids of every load() call, in order. */
+    public static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            final InterstitialAdLoadCallback loadCallback) {
+        requests.add(adUnitId);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loadCallback.onAdFailedToLoad(
+                        new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill"));
+            }
+        });
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
+}

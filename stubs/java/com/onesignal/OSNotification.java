@@ -1,0 +1,8 @@
+// Stand-in for the OneSignal 3.x SDK: a push service that can't be had here (the published 3.x
+// AAR types OverrideSettings.extender with the old support library; no run may reach OneSignal).
+package com.onesignal;
+
+/** A received push. */
+public class OSNotification {
+    public OSNotificationPayload payload;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the OneSignal 3.x SDK: a push service that can't be had here (the published 3.x
+// AAR types OverrideSettings.extender with the old support library; no run may reach OneSignal).
+package com.onesignal;
+
+/** How a push was opened: a tap on its body or on one of its buttons. */
+public class OSNotificationAction {
+
+    public enum ActionType {
+        Opened, ActionTaken
+    }
+
+    public ActionType type;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the OneSignal 3.x SDK: a push service that can't be had here (the published 3.x
+// AAR types OverrideSettings.extender with the old support library; no run may reach OneSignal).
+package com.onesignal;
+
+/** What the opened handler receives when a push is tapped. */
+public class OSNotificationOpenResult {
+    public OSNotification notification;
+    public OSNotificationAction action;
+}
