@@ -28,6 +28,16 @@ public class TestApp extends AppApplication {
 
     @Override
     public void onCreate() {
+        // Retrofit delivers callbacks on the main thread only when it sees Android, which it
+        // tells by java.vm.name == "Dalvik" once, when its Platform class initializes. On this
+        // host the property names the JVM, so it is set for that moment only.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         try {
             if (server == null) {
                 server = DataServer.start(8765, Paths.get("stubs/data"), "u", "p");
