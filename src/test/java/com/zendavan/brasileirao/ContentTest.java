@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zendavan.brasileirao.TestApp.row;
+import static com.zendavan.brasileirao.TestApp.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,10 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.gson.Gson;
-import com.onesignal.OSNotification;
-import com.onesignal.OSNotificationOpenResult;
-import com.onesignal.OSNotificationPayload;
-import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationAction;
 import com.zendavan.brasileirao.control.ControlChampionship;
 import com.zendavan.brasileirao.control.ControlTeams;
 import com.zendavan.brasileirao.model.Championship;
@@ -32,7 +31,6 @@ import com.zendavan.brasileirao.ui.activities.HomeActivity;
 import com.zendavan.brasileirao.ui.activities.MundoBolaDetailActivity;
 import com.zendavan.brasileirao.ui.activities.NewsDetailActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,17 +66,6 @@ public class ContentTest {
         RecyclerView list = home.findViewById(R.id.recyclerView);
         TestApp.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Waits until the image shows something else than the drawable the layout gives it. */
@@ -117,16 +104,9 @@ public class ContentTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         // the same screen opened by a tapped push goes back through a new Home
-        JSONObject data = new JSONObject();
-        data.put("type", "NEWS");
-        data.put("additional_data", "{\"title\":\"Ingressos esgotados para Flamengo x Palmeiras\","
+        TestApp.push("NEWS", "{\"title\":\"Ingressos esgotados para Flamengo x Palmeiras\","
                 + "\"link\":\"http://127.0.0.1:8765/pages/noticia-fla-ingressos.html\",\"image\":\"\","
-                + "\"date_publish\":\"2025-05-16 18:00:00\"}");
-        OSNotificationOpenResult push = new OSNotificationOpenResult();
-        push.notification = new OSNotification();
-        push.notification.payload = new OSNotificationPayload();
-        push.notification.payload.additionalData = data;
-        OneSignal.openedHandler.notificationOpened(push);
+                + "\"date_publish\":\"2025-05-16 18:00:00\"}", OSNotificationAction.ActionType.Opened);
         detail = Robolectric.buildActivity(NewsDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("16/05/2025", text(detail.getWindow().getDecorView(), R.id.txtDate));
         detail.onBackPressed();

@@ -3,6 +3,8 @@ package com.zendavan.brasileirao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zendavan.brasileirao.TestApp.row;
+import static com.zendavan.brasileirao.TestApp.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,22 +14,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
-import com.onesignal.OSNotification;
-import com.onesignal.OSNotificationOpenResult;
-import com.onesignal.OSNotificationPayload;
-import com.onesignal.OneSignal;
+import com.onesignal.OSNotificationAction;
 import com.zendavan.brasileirao.model.Game;
 import com.zendavan.brasileirao.ui.activities.GameDetailActivity;
 import com.zendavan.brasileirao.ui.activities.HomeActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,17 +73,6 @@ public class GameDetailTest {
     private View tab(int containerId) {
         shadowOf(Looper.getMainLooper()).idle();
         return detail.getSupportFragmentManager().findFragmentById(containerId).requireView();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static int visibility(View parent, int id) {
@@ -382,17 +368,10 @@ public class GameDetailTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         // from a tapped push: a cup game decided on penalties
-        JSONObject data = new JSONObject();
-        data.put("type", "GAME_DETAIL");
-        data.put("additional_data", "{\"id\":\"3001\",\"team_logo_id\":\"266\",\"visitor_logo_id\":\"282\","
+        TestApp.push("GAME_DETAIL", "{\"id\":\"3001\",\"team_logo_id\":\"266\",\"visitor_logo_id\":\"282\","
                 + "\"name_team\":\"Fluminense\",\"name_visitor\":\"Atlético-MG\",\"score_team\":\"1\",\"score_visitor\":\"1\","
                 + "\"penalty_score_team\":\"4\",\"penalty_score_visitor\":\"3\",\"date\":\"21/05/2025\",\"time\":\"21:30\","
-                + "\"stadium\":\"Maracanã\",\"status\":\"finalizada\",\"events\":false,\"stats\":false,\"lineup\":false}");
-        OSNotificationOpenResult result = new OSNotificationOpenResult();
-        result.notification = new OSNotification();
-        result.notification.payload = new OSNotificationPayload();
-        result.notification.payload.additionalData = data;
-        OneSignal.openedHandler.notificationOpened(result);
+                + "\"stadium\":\"Maracanã\",\"status\":\"finalizada\",\"events\":false,\"stats\":false,\"lineup\":false}", OSNotificationAction.ActionType.Opened);
         open(shadowOf(app).getNextStartedActivity());
 
         View header = detail.getWindow().getDecorView();

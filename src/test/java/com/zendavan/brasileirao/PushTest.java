@@ -3,6 +3,8 @@ package com.zendavan.brasileirao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zendavan.brasileirao.TestApp.row;
+import static com.zendavan.brasileirao.TestApp.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -24,10 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
-import com.onesignal.OSNotificationOpenResult;
-import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
 import com.zendavan.brasileirao.control.ControlChampionship;
 import com.zendavan.brasileirao.ui.activities.GameDetailActivity;
@@ -238,20 +237,7 @@ public class PushTest {
 
     /** Hands a tapped push to the opened handler AppApplication registered; returns what it started. */
     private Intent open(String type, String additionalData, OSNotificationAction.ActionType action) {
-        try {
-            JSONObject data = new JSONObject();
-            if (type != null) data.put("type", type);
-            if (additionalData != null) data.put("additional_data", additionalData);
-            OSNotificationOpenResult result = new OSNotificationOpenResult();
-            result.notification = new OSNotification();
-            result.notification.payload = new OSNotificationPayload();
-            result.notification.payload.additionalData = data;
-            result.action = new OSNotificationAction();
-            result.action.type = action;
-            OneSignal.openedHandler.notificationOpened(result);
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        TestApp.push(type, additionalData, action);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         if (started != null) {
@@ -295,11 +281,4 @@ public class PushTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** Lays the whole list out and returns the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 }

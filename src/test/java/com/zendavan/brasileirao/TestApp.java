@@ -6,6 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OneSignal;
 
 import com.zendavan.brasileirao.common.Constants;
 
@@ -17,6 +27,9 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import datahost.DataServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The application under test: the real AppApplication, started once the data server of stubs/ is up
@@ -72,5 +85,35 @@ public class TestApp extends AppApplication {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("condition not reached in 10 s", condition.getAsBoolean());
+    }
+
+    /** Hands a tapped push to the opened handler AppApplication registered, as OneSignal would. */
+    public static void push(String type, String additionalData, OSNotificationAction.ActionType action) {
+        try {
+            JSONObject data = new JSONObject();
+            if (type != null) data.put("type", type);
+            if (additionalData != null) data.put("additional_data", additionalData);
+            OSNotificationOpenResult result = new OSNotificationOpenResult();
+            result.notification = new OSNotification();
+            result.notification.payload = new OSNotificationPayload();
+            result.notification.payload.additionalData = data;
+            result.action = new OSNotificationAction();
+            result.action.type = action;
+            OneSignal.openedHandler.notificationOpened(result);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lays the whole list out and returns the row at the position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
