@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zendavan.brasileirao.control.ControlConfig;
 import com.zendavan.brasileirao.control.ControlTeams;
 import com.zendavan.brasileirao.model.Team;
 import com.zendavan.brasileirao.ui.activities.HomeActivity;
@@ -58,5 +59,23 @@ public class ColdStartTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         RecyclerView live = activity.findViewById(R.id.recyclerViewRealtime);
         TestApp.waitUntil(() -> live.getAdapter() != null && live.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void configIsFetchedAgainOnlyAfterTenMinutes() throws InterruptedException {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        TestApp.waitUntil(() -> TestApp.prefs(app).getLong("LAST_CONFIG_FETCH", 0) > 0);
+        int fetches = TestApp.server.hits("config_ftbplus.json");
+
+        TestApp.prefs(app).edit().putLong("LAST_CONFIG_FETCH", System.currentTimeMillis() - 9 * 60_000).commit();
+        ControlConfig.init();
+        Thread.sleep(300);
+        assertEquals(fetches, TestApp.server.hits("config_ftbplus.json"));
+
+        long stale = System.currentTimeMillis() - 11 * 60_000;
+        TestApp.prefs(app).edit().putLong("LAST_CONFIG_FETCH", stale).commit();
+        ControlConfig.init();
+        TestApp.waitUntil(() -> TestApp.prefs(app).getLong("LAST_CONFIG_FETCH", 0) > stale);
+        assertEquals(fetches + 1, TestApp.server.hits("config_ftbplus.json"));
     }
 }
