@@ -44,7 +44,9 @@ public class ColdStartTest {
         ControlTeams.saveFollowTeam(follows);
         FirebaseMessaging.topics.clear();
 
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        // launched by a tapped background notification, whose data goes on to Home
+        Intent launch = new Intent(app, SplashActivity.class).putExtra("type", "NEWS").putExtra("additional_data", "{}");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.get().isFinishing());
         splash.pause().stop().destroy();
@@ -52,6 +54,9 @@ public class ColdStartTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("dashboard", home.getStringExtra("start_screen"));
+        assertEquals("NEWS", home.getStringExtra("type"));
+        assertEquals("{}", home.getStringExtra("additional_data"));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, home.getFlags());
         assertEquals(66, app.getLastVersion());
         assertTrue(FirebaseMessaging.topics.containsAll(java.util.Arrays.asList(
                 "broadcast", "team_262", "alert_news_262", "alert_games_262", "alert_goals_262", "follow_team_275")));
