@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OneSignal;
 import com.zendavan.brasileirao.control.ControlChampionship;
+import com.zendavan.brasileirao.control.ControlTeams;
 import com.zendavan.brasileirao.ui.activities.GameDetailActivity;
 import com.zendavan.brasileirao.ui.activities.HomeActivity;
 import com.zendavan.brasileirao.ui.activities.InternalLinkActivity;
@@ -124,6 +125,11 @@ public class PushTest {
         View serieB = row(list, 5);
         assertEquals("Brasileirão Série B", text(serieB.findViewById(R.id.txtName)));
         assertTrue(((CheckBox) serieB.findViewById(R.id.btnCheck)).isChecked());
+
+        // the push made it the root of its task: back goes on to Home instead of closing the app
+        follow.onBackPressed();
+        assertTrue(follow.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -133,6 +139,12 @@ public class PushTest {
         SetupTeamSelectActivity myTeam = Robolectric.buildActivity(SetupTeamSelectActivity.class, intro).setup().get();
         RecyclerView teams = myTeam.findViewById(R.id.recyclerView);
         TestApp.waitUntil(() -> teams.getAdapter() != null && teams.getAdapter().getItemCount() == 14);
+        row(teams, 0).findViewById(R.id.contentRow).performClick();
+        assertTrue(myTeam.isFinishing());
+        assertEquals("262", ControlTeams.restoreTeam().getId());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Robolectric.buildActivity(SetupTeamSelectActivity.class, intro).setup().get().onBackPressed();
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         Intent plain = open(null, null, OSNotificationAction.ActionType.Opened);
         assertEquals(HomeActivity.class.getName(), plain.getComponent().getClassName());

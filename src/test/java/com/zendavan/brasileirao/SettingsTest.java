@@ -3,6 +3,7 @@ package com.zendavan.brasileirao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zendavan.brasileirao.TestApp.row;
 import static com.zendavan.brasileirao.TestApp.text;
@@ -161,7 +162,10 @@ public class SettingsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = row(list, 0);
         assertEquals("São Paulo", text(row, R.id.txtInitials));
+        shadowOf(pick).setIsTaskRoot(false); // Home, with Settings, is below it in the task
+        shadowOf(app).clearNextStartedActivities();
         tap(list, 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         assertTrue(pick.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());

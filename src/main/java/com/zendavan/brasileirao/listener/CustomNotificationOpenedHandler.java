@@ -20,10 +20,10 @@ import com.zendavan.brasileirao.model.News;
 import com.zendavan.brasileirao.ui.activities.GameDetailActivity;
 import com.zendavan.brasileirao.ui.activities.HomeActivity;
 import com.zendavan.brasileirao.ui.activities.InternalLinkActivity;
-import com.zendavan.brasileirao.ui.activities.SetupTeamSelectActivity;
 import com.zendavan.brasileirao.ui.activities.IntroFollowChampionshipActivity;
 import com.zendavan.brasileirao.ui.activities.NewsDetailActivity;
 import com.zendavan.brasileirao.ui.activities.PushActivity;
+import com.zendavan.brasileirao.ui.activities.SetupTeamSelectActivity;
 
 import org.json.JSONObject;
 

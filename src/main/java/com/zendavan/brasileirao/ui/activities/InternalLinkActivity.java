@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.zendavan.brasileirao.R;
 
-import butterknife.ButterKnife;
-
 /**
  * In-app browser opened by an INTERNAL_LINK push: shows the "title" extra and loads the "link"
  * extra. Leaving restarts HomeActivity, since the push cleared the task.
@@ -21,7 +19,6 @@ public class InternalLinkActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newsdetail);
-        ButterKnife.bind(this);
 
         ((TextView) findViewById(R.id.txtTitle)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.txtDate).setVisibility(View.GONE);

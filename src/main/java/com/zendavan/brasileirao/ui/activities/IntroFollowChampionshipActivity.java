@@ -33,6 +33,7 @@ public class IntroFollowChampionshipActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard_settings);
+        // Binds BaseActivity's rootLayout, which showLoading needs.
         ButterKnife.bind(this);
 
         findViewById(R.id.btnBack).setOnClickListener(view -> finish());
@@ -71,5 +72,25 @@ public class IntroFollowChampionshipActivity extends BaseActivity {
 
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("CHAMPIONSHIP_FOLLOW_CHANGED"));
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("NOTIFICATION_UPDATE_DASHBOARD"));
+    }
+
+    /**
+     * A push opens this screen as the root of a cleared task: leaving it then goes on to home
+     * instead of closing the app.
+     */
+    @Override
+    public void finish() {
+        if (isTaskRoot()) {
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+        super.finish();
+    }
+
+    /** System back leaves through finish() as well. */
+    @Override
+    public void onBackPressed() {
+        finish();
     }
 }

@@ -211,4 +211,24 @@ public class SetupTeamSelectActivity extends BaseActivity {
     public void backAction(){
         finish();
     }
+
+    /**
+     * A push opens this screen as the root of a cleared task: leaving it, with or without a team
+     * picked, then goes on to home instead of closing the app.
+     */
+    @Override
+    public void finish() {
+        if (isTaskRoot()) {
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+        super.finish();
+    }
+
+    /** System back leaves through finish() as well. */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
 }
