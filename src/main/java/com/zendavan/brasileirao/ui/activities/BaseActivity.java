@@ -1,6 +1,7 @@
 package com.zendavan.brasileirao.ui.activities;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -95,6 +96,18 @@ public class BaseActivity extends AppCompatActivity {
 
     void hideLoading() {
         rootLayout.removeView(relativeLayoutProgress);
+    }
+
+    /**
+     * A push opens some screens as the root of a cleared task: leaving one then goes on to home
+     * instead of closing the app.
+     */
+    void startHomeIfTaskRoot() {
+        if (isTaskRoot()) {
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
     }
 
     void logEvent(String eventName, Bundle eventBundle) {

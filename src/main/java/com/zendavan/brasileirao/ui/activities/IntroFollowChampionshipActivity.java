@@ -74,17 +74,10 @@ public class IntroFollowChampionshipActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("NOTIFICATION_UPDATE_DASHBOARD"));
     }
 
-    /**
-     * A push opens this screen as the root of a cleared task: leaving it then goes on to home
-     * instead of closing the app.
-     */
+    /** Leaving a screen a push opened goes on to home. */
     @Override
     public void finish() {
-        if (isTaskRoot()) {
-            Intent intent = new Intent(this, HomeActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-        }
+        startHomeIfTaskRoot();
         super.finish();
     }
 

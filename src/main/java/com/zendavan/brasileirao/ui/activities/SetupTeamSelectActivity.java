@@ -212,17 +212,10 @@ public class SetupTeamSelectActivity extends BaseActivity {
         finish();
     }
 
-    /**
-     * A push opens this screen as the root of a cleared task: leaving it, with or without a team
-     * picked, then goes on to home instead of closing the app.
-     */
+    /** Leaving a screen a push opened, with or without a team picked, goes on to home. */
     @Override
     public void finish() {
-        if (isTaskRoot()) {
-            Intent intent = new Intent(this, HomeActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent);
-        }
+        startHomeIfTaskRoot();
         super.finish();
     }
 
