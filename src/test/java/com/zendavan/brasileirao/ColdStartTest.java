@@ -1,6 +1,7 @@
 package com.zendavan.brasileirao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zendavan.brasileirao.common.ApiClient;
 import com.zendavan.brasileirao.control.ControlConfig;
 import com.zendavan.brasileirao.control.ControlTeams;
 import com.zendavan.brasileirao.model.Team;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,44 @@ public class ColdStartTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         RecyclerView live = activity.findViewById(R.id.recyclerViewRealtime);
         TestApp.waitUntil(() -> live.getAdapter() != null && live.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aSplashLeftBeforeItsTimerEndsOpensNothing() {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aClientBuiltWhileTheCredentialsAreMissingIsNotKeptForLaterRequests() throws Exception {
+        TestApp app = (TestApp) RuntimeEnvironment.getApplication();
+        TestApp.waitUntil(() -> TestApp.prefs(app).getLong("LAST_CONFIG_FETCH", 0) > 0);
+        Field client = ApiClient.class.getDeclaredField("retrofit");
+        Field loaded = ControlConfig.class.getDeclaredField("config");
+        client.setAccessible(true);
+        loaded.setAccessible(true);
+        Object built = client.get(null);
+        JsonObject config = (JsonObject) loaded.get(null);
+        try {
+            JsonObject noUser = config.deepCopy();
+            noUser.remove("web_host_auth_user");
+            loaded.set(null, noUser);
+            client.set(null, null);
+            ApiClient.getRetrofitString();
+
+            // the user is configured again: the next request carries the credentials
+            loaded.set(null, config);
+            long stale = System.currentTimeMillis() - 11 * 60_000;
+            TestApp.prefs(app).edit().putLong("LAST_CONFIG_FETCH", stale).commit();
+            ControlConfig.init();
+            TestApp.waitUntil(() -> TestApp.prefs(app).getLong("LAST_CONFIG_FETCH", 0) > stale);
+        } finally {
+            loaded.set(null, config);
+            client.set(null, built);
+        }
     }
 
     @Test

@@ -152,6 +152,9 @@ public class ContentTest {
         waitImageLoaded(video, R.id.imgNews, R.drawable.placeholder);
         AdView ad = (AdView) ((android.view.ViewGroup) row(items, 2).findViewById(R.id.containerAdView)).getChildAt(0);
         assertEquals(1, ad.getLoadCount());
+        // bound again, as when recycled, the row still holds one banner
+        items.getAdapter().bindViewHolder(items.findViewHolderForAdapterPosition(2), 2);
+        assertEquals(1, ((android.view.ViewGroup) row(items, 2).findViewById(R.id.containerAdView)).getChildCount());
         assertEquals("Almanaque da Bola", text(row(items, 3), R.id.txtChannel));
 
         // type 0: the video in the YouTube player
@@ -173,7 +176,7 @@ public class ContentTest {
         detail = Robolectric.buildActivity(MundoBolaDetailActivity.class, tap(row(items, 3))).setup().get();
         WebView page = detail.findViewById(R.id.webView);
         assertNull(shadowOf(page).getLastLoadedUrl());
-        assertTrue(shadowOf(page).getLastLoadData().data.startsWith("<html><body><h2>Cinco curiosidades"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.startsWith("<html><body><h2>Cinco curiosidades"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCanvas;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 /** Home's dashboard: live games, next games by date, taps, refresh, "see all". */
@@ -59,7 +64,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void dashboardShowsLiveAndNextGamesOfTheFollowedChampionships() {
+    public void dashboardShowsLiveAndNextGamesOfTheFollowedChampionships() throws Exception {
         follow("seriea");
         open();
 
@@ -96,6 +101,18 @@ public class DashboardTest {
         // the date of the rows at the top stays pinned over the list
         assertEquals("HOJE", pinnedHeader(next, 3));
         assertEquals("AMANHÃ", pinnedHeader(next, 7));
+
+        // a clock in stoppage time reads its minutes before the "+"
+        Path file = Paths.get("stubs/data/dashboard_v2.json");
+        byte[] served = Files.readAllBytes(file);
+        try {
+            Files.write(file, new String(served, StandardCharsets.UTF_8).replace("\"22'\"", "\"45+2'\"").getBytes(StandardCharsets.UTF_8));
+            LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("NOTIFICATION_UPDATE_DASHBOARD"));
+            TestApp.waitUntil(() -> "45+2'".equals(text(row(live, 0), R.id.txtMinute)));
+            assertEquals(100, ((ProgressBar) row(live, 0).findViewById(R.id.progress)).getProgress());
+        } finally {
+            Files.write(file, served);
+        }
     }
 
     @Test

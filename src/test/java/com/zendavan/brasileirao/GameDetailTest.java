@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -237,6 +238,10 @@ public class GameDetailTest {
         assertEquals("Rossi faz grande defesa em chute de Raphael Veiga.", text(newest, R.id.lblEvent));
         assertEquals(R.drawable.ic_defense, drawableRes(newest.findViewById(R.id.imgIcon)));
         assertEquals(0, events.getAdapter().getItemViewType(2));
+        // an ad row bound again, as when recycled, holds one banner
+        RecyclerView.ViewHolder ad = events.findViewHolderForAdapterPosition(2);
+        events.getAdapter().bindViewHolder(ad, 2);
+        assertEquals(1, ((android.view.ViewGroup) ad.itemView.findViewById(R.id.containerAdView)).getChildCount());
         View goal = row(events, 5);
         assertEquals("54'", text(goal, R.id.lblMoment));
         assertEquals("Gol - Flamengo", text(goal, R.id.lblAction));
@@ -282,6 +287,19 @@ public class GameDetailTest {
             assertEquals(View.GONE, visibility(realtime, R.id.containerNoData));
             assertEquals(1, count(realtime, R.id.recyclerViewEvents));
 
+            // an answer without a detail keeps the events; one without a period, the polling; a
+            // row whose event has no action shows none
+            Files.write(events, "null".getBytes(StandardCharsets.UTF_8));
+            idleAndSettle(Duration.ofSeconds(10));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, count(realtime, R.id.recyclerViewEvents));
+            String whistle = "{\"moment\":\"45:00\",\"description\":\"Apito.\",\"action\":\"\",\"team\":\"\",\"action_type\":\"start_end_event\"}";
+            Files.write(events, String.format(answer, "0", "1º TEMPO", whistle).replace(",\"period\":\"1º TEMPO\"", "")
+                    .getBytes(StandardCharsets.UTF_8));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            TestApp.waitUntil(() -> "45'".equals(text(row(realtime.findViewById(R.id.recyclerViewEvents), 0), R.id.lblMoment)));
+            assertEquals("", text(row(realtime.findViewById(R.id.recyclerViewEvents), 0), R.id.lblAction));
+
             Files.write(events, String.format(answer, "1", "FINALIZADO", kickOff + "," + goal).getBytes(StandardCharsets.UTF_8));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             View header = detail.getWindow().getDecorView();
@@ -291,9 +309,32 @@ public class GameDetailTest {
             int loads = TestApp.server.hits("/gameevents_1099.zip");
             idleAndSettle(Duration.ofSeconds(30));
             assertEquals(loads, TestApp.server.hits("/gameevents_1099.zip"));
+            assertEquals("[]", FirebaseCrashlytics.recorded.toString());
         } finally {
             Files.deleteIfExists(events);
         }
+    }
+
+    @Test
+    public void liveSummaryAndStatsArePolledOnlyWhileTheScreenIsShown() throws Exception {
+        ActivityController<GameDetailActivity> screen = Robolectric.buildActivity(GameDetailActivity.class, tapGameInList(LIVE_1001)).setup();
+        detail = screen.get();
+        detail.findViewById(R.id.tabStats).performClick();
+        waitVisible(tab(R.id.containerFragmentOverview), R.id.containerMain);
+        waitVisible(tab(R.id.containerFragmentStats), R.id.containerMain);
+        int summaries = TestApp.server.hits("/gamesummary_1001.zip");
+        int stats = TestApp.server.hits("/gamestats_1001.zip");
+
+        // left before the first poll: none is sent while away
+        screen.pause();
+        idleAndSettle(Duration.ofSeconds(65));
+        assertEquals(summaries, TestApp.server.hits("/gamesummary_1001.zip"));
+        assertEquals(stats, TestApp.server.hits("/gamestats_1001.zip"));
+
+        screen.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        TestApp.waitUntil(() -> TestApp.server.hits("/gamesummary_1001.zip") == summaries + 1
+                && TestApp.server.hits("/gamestats_1001.zip") == stats + 1);
     }
 
     @Test

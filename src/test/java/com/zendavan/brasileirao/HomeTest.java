@@ -203,6 +203,29 @@ public class HomeTest {
     }
 
     @Test
+    public void listsAreFilledAgainWhenTheirScreenGetsANewView() {
+        open("dashboard");
+        int[][] screens = {{R.id.btnDashboard, R.id.recyclerViewNextGames}, {R.id.btnGames, R.id.recyclerView},
+                {R.id.btnClassification, R.id.recyclerView}, {R.id.btnTopScorer, R.id.recyclerView},
+                {R.id.btnNews, R.id.recyclerView}, {R.id.btnWorldOfBall, R.id.recyclerView},
+                {R.id.btnTransactions, R.id.recyclerView}};
+        for (int[] screen : screens) {
+            tap(screen[0]);
+            Fragment shown = fragment();
+            for (int view = 0; view < 2; view++) {
+                if (view == 1) {
+                    // its view is destroyed and made again, as on a return from the back stack
+                    activity.getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+                    activity.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
+                }
+                RecyclerView list = shown.requireView().findViewById(screen[1]);
+                TestApp.waitUntil(() -> list.getLayoutManager() != null && list.getAdapter() != null
+                        && list.getAdapter().getItemCount() > 0);
+            }
+        }
+    }
+
+    @Test
     public void mercadoDaBolaSurvivesRecreation() {
         open("dashboard");
         tap(R.id.btnTransactions);
@@ -275,6 +298,33 @@ public class HomeTest {
         TestApp.prefs(app).edit().putLong("RETRIEVE_CHAMPIONSHIP_DATE_IN_MILLIS", System.currentTimeMillis() - 61 * 60_000L).commit();
         LocalBroadcastManager.getInstance(activity).sendBroadcast(reload);
         TestApp.waitUntil(() -> list.getAdapter().getItemCount() == 9);
+    }
+
+    @Test
+    public void aChampionshipPickedFromTheHighlightGroupStaysCurrentWhenTheDrawerOpensAgain() {
+        open("dashboard");
+        RecyclerView list = list(activity, R.id.listChampionship, 9);
+        // the stored list with Copa do Brasil in the highlight group only
+        JsonArray stored = new Gson().fromJson(TestApp.prefs(app).getString("championships_v3", ""), JsonArray.class);
+        stored.get(2).getAsJsonObject().getAsJsonArray("championships").remove(0);
+        TestApp.prefs(app).edit().putString("championships_v3", stored.toString()).commit();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("CHAMPIONSHIP_FOLLOW_CHANGED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, list.getAdapter().getItemCount());
+
+        tap(R.id.btnMenu);
+        frames();
+        tap(R.id.txtSelectChampionship);
+        row(list, 2).performClick();
+        frames();
+        assertEquals("copadobrasil", ControlChampionship.restoreCurrentChampionship().getId());
+
+        tap(R.id.btnMenu);
+        frames();
+        assertEquals("copadobrasil", ControlChampionship.restoreCurrentChampionship().getId());
+        assertEquals("COPA DO BRASIL", text(activity, R.id.txtCurrentChampionship));
+        // its games are asked for until the attempts end in the message: no file on the server
+        TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
     }
 
     @Test

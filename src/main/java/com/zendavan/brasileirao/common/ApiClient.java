@@ -1,5 +1,6 @@
 package com.zendavan.brasileirao.common;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.GsonBuilder;
 import com.zendavan.brasileirao.control.ControlConfig;
 
@@ -34,10 +35,6 @@ public class ApiClient {
                             .baseUrl(ControlConfig.getConfig("web_host").getAsString())
                             .addConverterFactory(ScalarsConverterFactory.create());
 
-            // This first build has no custom client. If a later step throws, this instance,
-            // without the timeouts or the auth header, is what callers receive.
-            retrofit = builder.build();
-
             String credentials = Credentials.basic(ControlConfig.getConfig("web_host_auth_user").getAsString(),
                     ControlConfig.getConfig("web_host_auth_pass").getAsString());
 
@@ -52,12 +49,13 @@ public class ApiClient {
 
             // Add interceptor to HttpClient
             httpClient.interceptors().add(interceptor);
-            // The client has to be set before the second build(). The earlier Retrofit instance
-            // keeps the default client.
+            // The client has to be set before build(), which runs only once every step has
+            // succeeded.
             builder.client(httpClient.build());
 
             retrofit = builder.build();
         } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 

@@ -307,11 +307,11 @@ public class GameDetailActivity extends BaseActivity {
         try {
             // The fixed name means each share overwrites the previous image.
             File file = new File(this.getExternalCacheDir(), "game.png");
-            FileOutputStream fOut = new FileOutputStream(file);
-            // PNG is lossless, so the quality argument has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality argument has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            }
             file.setReadable(true, false);
             final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -396,7 +396,7 @@ public class GameDetailActivity extends BaseActivity {
     public void updateGameDetail(GameDetailEvent event) {
         txtTime.setBackgroundResource(R.drawable.time_background);
         txtTime.setText(event.getPeriod());
-        if(event.getPeriod().equalsIgnoreCase("FINALIZADO")){
+        if("FINALIZADO".equalsIgnoreCase(event.getPeriod())){
             txtTime.setBackgroundResource(R.drawable.time_finished_background);
         }
         txtScoreTeam.setText(event.getScore_team());

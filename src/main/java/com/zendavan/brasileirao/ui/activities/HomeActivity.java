@@ -300,7 +300,7 @@ public class HomeActivity extends BaseActivity {
 
     private void getChampionshipData() {
         // On success this builds filteredChampionships from followed championships only.
-        // Highlighted groups are skipped entirely. A non-highlighted group is copied with just its
+        // Highlighted groups are left out of it. A non-highlighted group is copied with just its
         // followed items and dropped if none are followed. Example: a group of 3 with 1 followed
         // becomes a group of 1.
         ControlChampionship.getChampionshipsWithCache(new ControlResponseListener() {
@@ -314,29 +314,26 @@ public class HomeActivity extends BaseActivity {
                 boolean currentFound = false;
 
                 for (ChampionshipGroup familyChampionship : championshipGroups) {
-                    if (!familyChampionship.getHighlight()) {
-                        ArrayList<Championship> items = new ArrayList<>();
-                        for (Championship championship : familyChampionship.getChampionships()) {
-                            if (HomeActivity.this.follows.has(championship.getId())) {
-                                items.add(championship);
-                            }
-
-                            // Checked against every championship in non-highlighted groups,
-                            // followed or not. A current championship that lives only in a
-                            // highlighted group counts as not found.
-                            if (championship.getId().equals(AppApplication.getInstance().getCurrentChampionship().getId())) {
-                                currentFound = true;
-                            }
+                    ArrayList<Championship> items = new ArrayList<>();
+                    for (Championship championship : familyChampionship.getChampionships()) {
+                        if (!familyChampionship.getHighlight() && HomeActivity.this.follows.has(championship.getId())) {
+                            items.add(championship);
                         }
 
-                        if (items.size() > 0) {
-                            ChampionshipGroup group = new ChampionshipGroup();
-                            group.setName(familyChampionship.getName());
-                            group.setHighlight(familyChampionship.getHighlight());
-                            group.setChampionships(items);
-
-                            filteredChampionships.add(group);
+                        // Checked against every championship in every group, highlighted ones
+                        // included, followed or not: the full list shows them all.
+                        if (championship.getId().equals(AppApplication.getInstance().getCurrentChampionship().getId())) {
+                            currentFound = true;
                         }
+                    }
+
+                    if (items.size() > 0) {
+                        ChampionshipGroup group = new ChampionshipGroup();
+                        group.setName(familyChampionship.getName());
+                        group.setHighlight(familyChampionship.getHighlight());
+                        group.setChampionships(items);
+
+                        filteredChampionships.add(group);
                     }
                 }
 
@@ -347,8 +344,8 @@ public class HomeActivity extends BaseActivity {
                     serieA.setName("BRASILEIRÃO SÉRIE A");
                     serieA.setLabel("BRASILEIRÃO SÉRIE A");
 
-                    // A non-null argument also saves the championship, toggles the drawer menu and
-                    // broadcasts CHAMPIONSHIP_CHANGED.
+                    // A non-null argument also saves the championship, closes the championship list
+                    // and broadcasts CHAMPIONSHIP_CHANGED.
                     updateCurrentChampionship(serieA);
                 }
 
@@ -385,9 +382,9 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Null reloads the saved championship with no side effects. Non-null persists it, marks it in
-     * the list, flips the drawer back from the championship list to the menu, and broadcasts the
-     * change. The broadcast also reaches receiverChampionshipChanged here, which calls back with
-     * null, so it does not loop.
+     * the list, flips the drawer back from the championship list to the menu if the list shows,
+     * and broadcasts the change. The broadcast also reaches receiverChampionshipChanged here,
+     * which calls back with null, so it does not loop.
      */
     public void updateCurrentChampionship(Championship selectedChampionship) {
         if (selectedChampionship == null) {
@@ -401,8 +398,9 @@ public class HomeActivity extends BaseActivity {
                 this.championshipsAdapter.setCurrentChampionship(selectedChampionship);
             }
 
-            //close menu
-            changeChampionshipAction();
+            //close the championship list if it is showing
+            if (listChampionship.getVisibility() == View.VISIBLE)
+                changeChampionshipAction();
 
             Intent intent = new Intent("CHAMPIONSHIP_CHANGED");
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);

@@ -85,8 +85,9 @@ public class MundoBolaDetailActivity extends BaseActivity {
         if (mundoBolaItem.getUrl() != null) {
             webView.loadUrl(mundoBolaItem.getUrl());
         } else {
-            // Without a URL, the description itself is rendered as the page content.
-            webView.loadData(mundoBolaItem.getDescription(), null, null);
+            // Without a URL, the description itself is rendered as the page content. Unlike
+            // loadData, this takes the HTML as it is, so a '#' or '%' in it is not read as URL syntax.
+            webView.loadDataWithBaseURL(null, mundoBolaItem.getDescription(), "text/html", "UTF-8", null);
         }
 
         logEvent("TELA_DETALHE_MUNDOBOLA", null);

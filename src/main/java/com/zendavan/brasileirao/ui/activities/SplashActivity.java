@@ -25,6 +25,8 @@ import com.zendavan.brasileirao.model.Team;
  */
 public class SplashActivity extends BaseActivity {
 
+    private CountDownTimer countDownTimer;
+
     // Handles the user's response to the notification permission dialog.
     private final ActivityResultLauncher<String> requestPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
@@ -81,7 +83,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void createTimer(long seconds) {
-        CountDownTimer countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
+        countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -105,6 +107,13 @@ public class SplashActivity extends BaseActivity {
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash that is left or recreated opens nothing; a recreated one starts its own timer.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     private void openHome() {

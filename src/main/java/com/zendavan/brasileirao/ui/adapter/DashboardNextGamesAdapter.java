@@ -155,14 +155,12 @@ public class DashboardNextGamesAdapter extends RecyclerView.Adapter<RecyclerView
             // the full separator and the See All button. Other games get the half line and no
             // button.
             if (nextItem == null || nextItem.getType() == 1 || nextItem.getType() == 0) {
-                rowItem.topSpace.setVisibility(View.VISIBLE);
                 rowItem.bottomSpace.setVisibility(View.VISIBLE);
                 rowItem.btnSeeAll.setVisibility(View.VISIBLE);
                 rowItem.lineFull.setVisibility(View.VISIBLE);
                 rowItem.lineHalf.setVisibility(View.GONE);
             } else {
                 rowItem.bottomSpace.setVisibility(View.VISIBLE);
-                rowItem.topSpace.setVisibility(View.VISIBLE);
                 rowItem.btnSeeAll.setVisibility(View.GONE);
                 rowItem.lineFull.setVisibility(View.GONE);
                 rowItem.lineHalf.setVisibility(View.VISIBLE);

@@ -20,6 +20,8 @@ import com.zendavan.brasileirao.listener.RecyclerViewListener;
 import com.zendavan.brasileirao.model.Game;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shows one row per live game: championship and phase, clock, both teams with logos and scores,
@@ -68,9 +70,11 @@ public class DashboardRealtimeAdapter extends RecyclerView.Adapter<DashboardReal
 
                 holder.txtMinute.setText(String.format("%s", item.getMinute()));
 
-                // The apostrophe is stripped before parsing, so "30'" reads as 30, and the bar
-                // fills 30 * 100 / 45 = 66 percent of one half.
-                int timeInHalf = Integer.parseInt(item.getMinute().replace("'", ""));
+                // The first run of digits is read, so "30'" reads as 30 (the bar fills
+                // 30 * 100 / 45 = 66 percent of one half), "45+2'" as 45, and a clock with no
+                // digits as 0.
+                Matcher digits = Pattern.compile("\\d+").matcher(item.getMinute());
+                int timeInHalf = digits.find() ? Integer.parseInt(digits.group()) : 0;
                 int progress = (timeInHalf * 100) / 45;
                 holder.progress.setProgress(progress);
 

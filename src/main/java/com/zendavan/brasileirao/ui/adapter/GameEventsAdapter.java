@@ -154,6 +154,8 @@ public class GameEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (action.trim().length() > 0) {
                 h.lblAction.setVisibility(View.VISIBLE);
                 h.lblAction.setText(action);
+            } else {
+                h.lblAction.setText("");
             }
 
             if (event.getAction_type() != null && event.getAction_type().trim().length() > 0) {
@@ -191,7 +193,10 @@ public class GameEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else {
             GameEventsAdapter.AdViewHolder h = (GameEventsAdapter.AdViewHolder) holder;
-            // Each bind builds and loads a new banner in this row's container.
+            // Each bind builds and loads a new banner in this row's container, in place of the
+            // banner a recycled holder had.
+            if (h.adView != null) h.adView.destroy();
+            h.containerAdView.removeAllViews();
             h.adView = ControlAd.buildAdaptativeBannerWithDiff(30);
             h.containerAdView.addView(h.adView);
             h.adView.loadAd(ControlAd.build());

@@ -128,7 +128,9 @@ public class MundoBolaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else{
             AdViewHolder adHolder = (AdViewHolder)holder;
             // Each bind of an ad row builds a fresh banner, adds it to the container and requests
-            // an ad.
+            // an ad. A recycled holder's earlier banner is destroyed and removed first.
+            if (adHolder.adView != null) adHolder.adView.destroy();
+            adHolder.containerAdView.removeAllViews();
             adHolder.adView = ControlAd.buildAdaptativeBanner();
             adHolder.containerAdView.addView(adHolder.adView);
             adHolder.adView.loadAd(ControlAd.build());

@@ -98,8 +98,11 @@ public class ChampionshipDetailFragment extends BaseFragment {
         ButterKnife.bind(this, view);
 
         // Receivers are registered after binding because they touch bound views. They stay
-        // registered until onDestroy, not onDestroyView.
+        // registered until onDestroy, not onDestroyView, so an earlier view's are dropped first.
         progress.setVisibility(View.INVISIBLE);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverGamesStartUpdating);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverGamesStopUpdating);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverChampionshipChanged);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverGamesStartUpdating, new IntentFilter("NOTIFICATION_DATA_START_UPDATING"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverGamesStopUpdating, new IntentFilter("NOTIFICATION_DATA_STOP_UPDATING"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverChampionshipChanged, new IntentFilter("CHAMPIONSHIP_CHANGED"));
@@ -141,7 +144,7 @@ public class ChampionshipDetailFragment extends BaseFragment {
 
         // The fragment is created only on the first tap. Later taps just change visibility.
         if (gamesFragment == null) {
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             gamesFragment = new GamesFragment();
             transaction.replace(R.id.containerFragmentGames, gamesFragment);
@@ -158,7 +161,7 @@ public class ChampionshipDetailFragment extends BaseFragment {
         activity.selectMenu(activity.txtClassification);
 
         if (classificationFragment == null) {
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             classificationFragment = new ClassificationFragment();
             transaction.replace(R.id.containerFragmentStandings, classificationFragment);
@@ -175,7 +178,7 @@ public class ChampionshipDetailFragment extends BaseFragment {
         activity.selectMenu(activity.txtTopScorer);
 
         if (scorerFragment == null) {
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             scorerFragment = new ScorerFragment();
             transaction.replace(R.id.containerFragmentTopScorer, scorerFragment);

@@ -88,7 +88,9 @@ public class ClassificationFragment extends BaseFragment {
 
         getData();
         logEvent("TELA_CLASSICACAO");
-        // One receiver serves both actions, and each starts a broadcast-driven reload.
+        // One receiver serves both actions, and each starts a broadcast-driven reload. Dropping
+        // the registrations of an earlier view first keeps one per action.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverUpdateData);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverUpdateData, new IntentFilter("UPDATE_DATA"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverUpdateData, new IntentFilter("CHAMPIONSHIP_CHANGED"));
         AppApplication.getInstance().showAds((AppCompatActivity) getActivity());
@@ -159,10 +161,10 @@ public class ClassificationFragment extends BaseFragment {
             containerNoData.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
 
-            // The adapter and layout manager are built once, and later loads only swap the items.
+            // The adapter and layout manager are built once per view, and later loads only swap the items.
             // The adapter check matters because the other type's adapter may be attached to the
             // same RecyclerView.
-            if (classificationAdapter == null) {
+            if (classificationAdapter == null || recyclerView.getLayoutManager() == null) {
                 classificationAdapter = new ClassificationAdapter(classification.getStandings());
                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(mLayoutManager);
@@ -188,7 +190,7 @@ public class ClassificationFragment extends BaseFragment {
             containerNoData.setVisibility(View.GONE);
             swipeRefreshLayout.setVisibility(View.VISIBLE);
 
-            if (classificationGroupedAdapter == null) {
+            if (classificationGroupedAdapter == null || recyclerView.getLayoutManager() == null) {
                 classificationGroupedAdapter = new ClassificationGroupedAdapter(classification.getStandingsGroups());
                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(mLayoutManager);
@@ -222,5 +224,12 @@ public class ClassificationFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverUpdateData);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The banner belongs to this view; a recreated view builds its own.
+        adView.destroy();
+        super.onDestroyView();
     }
 }

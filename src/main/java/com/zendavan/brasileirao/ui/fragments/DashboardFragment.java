@@ -189,10 +189,10 @@ public class DashboardFragment extends BaseFragment {
 
             containerRealtime.setVisibility(View.VISIBLE);
 
-            // Adapters and RecyclerView setup are created only on the first load. Later loads only
-            // swap items, so the snap helper, indicator observer and header decoration are each
-            // attached once.
-            if(adapterRealtime == null) {
+            // Adapters and RecyclerView setup are created only on the first load into each view.
+            // Later loads only swap items, so the snap helper, indicator observer and header
+            // decoration are each attached once per view.
+            if(adapterRealtime == null || recyclerViewRealtime.getAdapter() != adapterRealtime) {
                 adapterRealtime = new DashboardRealtimeAdapter(filteredDashboard.getRealtime(), position -> {
                     // Reads the field at click time, so the position indexes the list from the
                     // latest load.
@@ -220,7 +220,7 @@ public class DashboardFragment extends BaseFragment {
             containerRealtime.setVisibility(View.GONE);
         }
 
-        if(adapterNextGames == null) {
+        if(adapterNextGames == null || recyclerViewNextGames.getAdapter() != adapterNextGames) {
             adapterNextGames = new DashboardNextGamesAdapter(filteredDashboard.getNext(), new DashboardNextGamesListener() {
                 @Override
                 public void onClick(Game game) {
@@ -253,7 +253,7 @@ public class DashboardFragment extends BaseFragment {
                 }
             });
 
-            // Added only once; a second HeaderItemDecoration would draw the headers again.
+            // Added once per view; a second HeaderItemDecoration would draw the headers again.
             recyclerViewNextGames.addItemDecoration(new HeaderItemDecoration(recyclerViewNextGames, adapterNextGames));
             recyclerViewNextGames.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerViewNextGames.setItemAnimator(new DefaultItemAnimator());
@@ -405,11 +405,20 @@ public class DashboardFragment extends BaseFragment {
 
         logEvent("TELA_DASHBOARD");
 
-        // Lets other components trigger a silent refresh.
+        // Lets other components trigger a silent refresh. An earlier view's registration is
+        // dropped first, so one broadcast starts one refresh.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverUpdateData);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverUpdateData, new IntentFilter("NOTIFICATION_UPDATE_DASHBOARD"));
 
         AppApplication.getInstance().showAds((AppCompatActivity) getActivity());
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The banner belongs to this view; a recreated view builds its own.
+        adView.destroy();
+        super.onDestroyView();
     }
 }

@@ -107,6 +107,9 @@ public class GamesFragment extends BaseFragment {
 
         this.logEvent("TELA_JOGOS");
 
+        // An earlier view's registrations are dropped first, so each broadcast reloads once.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverUpdateData);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverChampionshipChanged);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
                 receiverUpdateData,
                 new IntentFilter("UPDATE_DATA"));
@@ -283,10 +286,10 @@ public class GamesFragment extends BaseFragment {
             list.setVisibility(View.GONE);
         }
 
-        // The adapter is created once. The click handler looks up the game in the current phase at
+        // The adapter is created once per view. The click handler looks up the game in the current phase at
         // click time, so it follows later phase changes; its position parameter hides the field of
         // that name.
-        if (gamesAdapter == null) {
+        if (gamesAdapter == null || recyclerView.getAdapter() != gamesAdapter) {
             gamesAdapter = new GamesAdapter(games.getPhases().get(currentPhase).getGames(), position -> {
                 Game item = games.getPhases().get(currentPhase).getGames().get(position);
                 Intent it = new Intent(getActivity(), GameDetailActivity.class);
@@ -393,6 +396,13 @@ public class GamesFragment extends BaseFragment {
             handler = null;
         }
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The banner belongs to this view; a recreated view builds its own.
+        adView.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -91,9 +91,9 @@ public class MundoDaBolaFragment extends BaseFragment {
 
   private void loadData() {
 
-    // The adapter and layout manager are set up only on the first load. Later loads just hand the
-    // new list to the existing adapter.
-    if (mundoBolaAdapter == null) {
+    // The adapter and layout manager are set up only on the first load into each view. Later loads
+    // just hand the new list to the existing adapter.
+    if (mundoBolaAdapter == null || recyclerView.getAdapter() != mundoBolaAdapter) {
       mundoBolaAdapter = new MundoBolaAdapter(items, selectedItem -> {
         logEvent("CLICOU_VIDEO_MUNDO_DA_BOLA");
         MundoBolaItem mundoBolaItem = (MundoBolaItem) selectedItem;

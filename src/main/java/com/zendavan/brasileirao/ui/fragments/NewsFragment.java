@@ -64,7 +64,8 @@ public class NewsFragment extends BaseFragment {
 
     logEvent("TELA_NOTICIAS");
     // Both UPDATE_DATA and CHAMPIONSHIP_CHANGED trigger the same silent reload through
-    // receiverUpdateData.
+    // receiverUpdateData, registered once per action even when the view is created again.
+    LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverUpdateData);
     LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverUpdateData, new IntentFilter("UPDATE_DATA"));
     LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverUpdateData, new IntentFilter("CHAMPIONSHIP_CHANGED"));
     AppApplication.getInstance().showAds((AppCompatActivity) getActivity());
@@ -106,8 +107,9 @@ public class NewsFragment extends BaseFragment {
 
   private void loadData() {
 
-    // The adapter is created on the first load. After that, only its items are replaced.
-    if (newsAdapter == null) {
+    // The adapter is created on the first load into each view. After that, only its items are
+    // replaced.
+    if (newsAdapter == null || recyclerView.getAdapter() != newsAdapter) {
       newsAdapter = new NewsAdapter(news, selectedItem -> {
         News newsItem = (News) selectedItem;
         Intent intent = new Intent(getActivity(), NewsDetailActivity.class);

@@ -112,14 +112,13 @@ public class RealtimeFragment extends BaseFragment {
           updateGameEvent();
 
           // Polling starts only when the period is known and is not FINALIZADO. The posted
-          // Runnable saves itself in runnable, so refresh() can re-post the same instance and
-          // onDestroy can remove it.
+          // Runnable is kept in runnable, so refresh() can re-post the same instance and
+          // onDestroy can remove it, even before it first runs.
           if (gameDetailEvent.getPeriod() != null && !gameDetailEvent.getPeriod().equalsIgnoreCase("FINALIZADO")) {
             if (handler != null) {
-              handler.postDelayed(new Runnable() {
+              handler.postDelayed(runnable = new Runnable() {
                 @Override
                 public void run() {
-                  runnable = this;
                   refresh();
                 }
               }, delay);
@@ -180,13 +179,18 @@ public class RealtimeFragment extends BaseFragment {
 
   private void refresh() {
     // isRefreshing stops requests from overlapping. Every outcome re-posts runnable after delay,
-    // except a successful result with period FINALIZADO, which ends polling.
+    // except a successful result with period FINALIZADO, which ends polling. An answer without
+    // a detail or events counts as failed, and the events shown stay.
     if (!isRefreshing) {
       isRefreshing = true;
       ControlGames.getGameEventsZipped(game, new ControlResponseListener() {
         @Override
         public void success(Object data) {
           isRefreshing = false;
+          if (data == null || ((GameDetailEvent) data).getEvents() == null) {
+            fail(null);
+            return;
+          }
           gameDetailEvent = (GameDetailEvent) data;
           // The new list is reversed like in getData, so both paths display events in the same
           // order.
@@ -198,7 +202,7 @@ public class RealtimeFragment extends BaseFragment {
           setData();
           updateGameEvent();
 
-          if (!gameDetailEvent.getPeriod().equalsIgnoreCase("FINALIZADO")) {
+          if (!"FINALIZADO".equalsIgnoreCase(gameDetailEvent.getPeriod())) {
             if (handler != null && runnable != null) {
               handler.postDelayed(runnable, delay);
             }

@@ -80,7 +80,8 @@ public class ScorerFragment extends BaseFragment {
         getData();
         this.logEvent("TELA_ARTILHARIA");
         // The same receiver is registered for both actions. The single unregister in onDestroy
-        // removes both filters.
+        // removes both filters; here it also drops an earlier view's registrations.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiverUpdateData);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverUpdateData, new IntentFilter("UPDATE_DATA"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiverUpdateData, new IntentFilter("CHAMPIONSHIP_CHANGED"));
 
@@ -148,9 +149,9 @@ public class ScorerFragment extends BaseFragment {
 
     private void loadData()  {
 
-        // Adapter, layout manager and animator are set only on the first load. Later loads just
-        // swap the items.
-        if (scorerAdapter == null) {
+        // Adapter, layout manager and animator are set only on the first load into each view.
+        // Later loads just swap the items.
+        if (scorerAdapter == null || recyclerView.getAdapter() != scorerAdapter) {
             scorerAdapter = new ScorerAdapter(players);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -172,6 +173,13 @@ public class ScorerFragment extends BaseFragment {
         isUpdating = false;
 
         hideLoading();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The banner belongs to this view; a recreated view builds its own.
+        adView.destroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -92,13 +92,11 @@ public class StatsFragment extends BaseFragment {
                 setData();
                 // Keep polling while the game is not finished
                 if (game.getStatus() != null && !game.getStatus().equalsIgnoreCase("finalizada")) {
-                    // The first poll is an anonymous Runnable that stores itself in runnable when
-                    // it fires. Until then runnable is null, and refresh reposts only through that
-                    // reference.
-                    handler.postDelayed(new Runnable() {
+                    // The first poll is kept in runnable as it is posted, so onPause and onDestroy
+                    // can remove it and refresh reposts it through that reference.
+                    handler.postDelayed(runnable = new Runnable() {
                         @Override
                         public void run() {
-                            runnable = this;
                             refresh();
 
                         }
@@ -159,6 +157,17 @@ public class StatsFragment extends BaseFragment {
                     }
                 }
             });
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the polling that onPause stopped. A refresh still in flight reposts it when
+        // it answers.
+        if (handler != null && runnable != null && !isRefreshing) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, delay);
         }
     }
 

@@ -364,14 +364,12 @@ public class SummaryFragment extends BaseFragment {
 
                 // Polling runs only while the game has a status and it is not "finalizada"
                 // (case-insensitive). A null status never polls. The handler check stops
-                // scheduling after onDestroy has nulled it.
+                // scheduling after onDestroy has nulled it. The first poll is kept in runnable as
+                // it is posted, so that refresh() can repost the same instance and
+                // onPause/onDestroy can remove it by reference.
                 if (game.getStatus() != null && !game.getStatus().equalsIgnoreCase("finalizada") && handler != null)
-                    handler.postDelayed(new Runnable() {
+                    handler.postDelayed(runnable = new Runnable() {
                         public void run() {
-                            // The first scheduled run stores itself here so that refresh() can
-                            // repost the same instance and onPause/onDestroy can remove it by
-                            // reference. Until this line runs, runnable is null.
-                            runnable = this;
                             refresh();
                         }
                     }, delay);
@@ -495,8 +493,9 @@ public class SummaryFragment extends BaseFragment {
                     isRefreshing = false;
 
                     // Reposts the stored runnable, which keeps the 30 s cycle going one request at
-                    // a time. The next poll is only scheduled after this response arrives.
-                    if (game.getStatus() != null && !game.getStatus().equalsIgnoreCase("finalizada") && handler != null && runnable != null)
+                    // a time. The next poll is only scheduled after this response arrives, and
+                    // only while resumed; onResume starts it again.
+                    if (game.getStatus() != null && !game.getStatus().equalsIgnoreCase("finalizada") && handler != null && runnable != null && isResumed())
                         handler.postDelayed(runnable, delay);
                 }
 
@@ -506,10 +505,21 @@ public class SummaryFragment extends BaseFragment {
 
                     // A failed refresh keeps the previous summary on screen and still schedules
                     // the next attempt, so a transient error does not end polling.
-                    if (game.getStatus() != null && !game.getStatus().equalsIgnoreCase("finalizada") && handler != null && runnable != null)
+                    if (game.getStatus() != null && !game.getStatus().equalsIgnoreCase("finalizada") && handler != null && runnable != null && isResumed())
                         handler.postDelayed(runnable, delay);
                 }
             });
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the polling that onPause stopped. A refresh still in flight reposts it when
+        // it answers.
+        if (handler != null && runnable != null && !isRefreshing) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, delay);
         }
     }
 

@@ -116,9 +116,9 @@ public class TransactionFragment extends BaseFragment {
     }
 
     private void loadData() {
-        // The adapter, layout manager and animator are set up only on the first load. Later loads
-        // only swap the items.
-        if (adapter == null) {
+        // The adapter, layout manager and animator are set up only on the first load into each
+        // view. Later loads only swap the items.
+        if (adapter == null || recyclerView.getAdapter() != adapter) {
             adapter = new TransactionAdapter(transactions);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -135,5 +135,12 @@ public class TransactionFragment extends BaseFragment {
             containerNoData.setVisibility(View.VISIBLE);
             swipeRefreshLayout.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The banner belongs to this view; a recreated view builds its own.
+        adView.destroy();
+        super.onDestroyView();
     }
 }
