@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zendavan.brasileirao.AppApplication;
+import com.zendavan.brasileirao.common.Constants;
 import com.zendavan.brasileirao.listener.ControlResponseListener;
 
 import java.util.Calendar;
@@ -38,7 +39,7 @@ public class ControlConfig extends Control {
 
             long interval = (now - lastConfigFetch) / 1000;
 
-            if(interval > 600) { // 10 minutes
+            if(interval > Constants.CONFIG_FETCH_INTERVAL) { // 10 minutes
                 fetchConfig();
             }
         }
