@@ -9,9 +9,9 @@ public class ControlOdds extends Control {
      * Fetches odds for a single game, e.g. id 77 reads "gamesummaryodds_77.zip". The result is not
      * cached, and errors pass through unchanged.
      */
-    public static void getOddsGameDetailSummary(Game games, final ControlResponseListener listener){
+    public static void getOddsGameDetailSummary(Game game, final ControlResponseListener listener){
 
-        getZippedData("gamesummaryodds_"+games.getId()+".zip", Odds.class, new ControlResponseListener() {
+        getZippedData("gamesummaryodds_"+game.getId()+".zip", Odds.class, new ControlResponseListener() {
             @Override
             public void success(Object response) {
                 Odds odds = (Odds) response;
