@@ -63,8 +63,8 @@ public class ControlGames extends Control {
         getZippedData(String.format("gameevents_%s.zip", game.getId()), GameDetailEvent.class, new ControlResponseListener() {
             @Override
             public void success(Object response) {
-                GameDetailEvent games = (GameDetailEvent)response;
-                listener.success(games);
+                GameDetailEvent events = (GameDetailEvent)response;
+                listener.success(events);
             }
 
             @Override
@@ -96,8 +96,8 @@ public class ControlGames extends Control {
         getZippedData(String.format("gamelineup_%s.zip", game.getId()), GameLineupItem.class, new ControlResponseListener() {
             @Override
             public void success(Object response) {
-                GameLineupItem game = (GameLineupItem) response;
-                listener.success(game);
+                GameLineupItem lineup = (GameLineupItem) response;
+                listener.success(lineup);
             }
 
             @Override
@@ -111,8 +111,8 @@ public class ControlGames extends Control {
         getZippedData(String.format("gamesummary_%s.zip", game.getId()), GameSummary.class, new ControlResponseListener() {
             @Override
             public void success(Object response) {
-                GameSummary game = (GameSummary) response;
-                listener.success(game);
+                GameSummary summary = (GameSummary) response;
+                listener.success(summary);
             }
 
             @Override
