@@ -41,8 +41,8 @@ public class ControlNews extends Control {
                         }
 
                         @Override
-                        public void fail(Error errorTeam) {
-                            listener.fail(errorTeam);
+                        public void fail(Error error) {
+                            listener.fail(error);
                         }
                     });
                 }
@@ -56,8 +56,8 @@ public class ControlNews extends Control {
                 }
 
                 @Override
-                public void fail(Error errorTeam) {
-                    listener.fail(errorTeam);
+                public void fail(Error error) {
+                    listener.fail(error);
                 }
             });
         }
