@@ -128,10 +128,10 @@ public class CustomNotificationOpenedHandler implements OneSignal.NotificationOp
                             if (followChampionship != null && followChampionship.has("id")) {
                                 // The stored map is updated, tagged and saved before the
                                 // broadcast, so receivers that reload it see the new entry.
-                                JsonObject saltedFollowChampionship = ControlChampionship.restoreFollowChampionships();
-                                saltedFollowChampionship.addProperty(followChampionship.get("id").getAsString(), true);
+                                JsonObject followedChampionships = ControlChampionship.restoreFollowChampionships();
+                                followedChampionships.addProperty(followChampionship.get("id").getAsString(), true);
                                 OneSignal.sendTag("follow_championship_" + followChampionship.get("id").getAsString(), "true");
-                                ControlChampionship.saveFollowChampionship(saltedFollowChampionship);
+                                ControlChampionship.saveFollowChampionship(followedChampionships);
                                 Intent changedIntent = new Intent("CHAMPIONSHIP_FOLLOW_CHANGED");
                                 LocalBroadcastManager.getInstance(application).sendBroadcast(changedIntent);
                                 intent = new Intent(application, HomeActivity.class);
