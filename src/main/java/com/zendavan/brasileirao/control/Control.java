@@ -120,12 +120,12 @@ public class Control {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                     try {
-                        String s = response.body().string();
+                        String body = response.body().string();
 
-                        if(s.length() > 0) {
+                        if(body.length() > 0) {
 
                             Gson gson = new Gson();
-                            JsonObject returnPojoItems = gson.fromJson(s, JsonObject.class);
+                            JsonObject returnPojoItems = gson.fromJson(body, JsonObject.class);
 
                             responseListener.success(returnPojoItems);
                         } else {
