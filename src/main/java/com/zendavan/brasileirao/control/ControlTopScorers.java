@@ -15,8 +15,8 @@ public class ControlTopScorers extends Control{
      * before reporting success, e.g. id "12" gives "12_players.zip".
      */
     public static void getScorerZipped(ControlResponseListener listener) {
-        final String chaId = AppApplication.getInstance().getCurrentChampionship().getId();
-        final String  key = chaId+"_players.zip";
+        final String championshipId = AppApplication.getInstance().getCurrentChampionship().getId();
+        final String  key = championshipId+"_players.zip";
         getZippedData(key, new TypeToken<ArrayList<Player>>(){}.getType(), new ControlResponseListener() {
             @Override
             public void success(Object response) {
