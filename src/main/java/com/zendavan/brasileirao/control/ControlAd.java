@@ -11,9 +11,7 @@ import com.zendavan.brasileirao.AppApplication;
 public class ControlAd extends Control {
 
     public static AdRequest build() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
 
