@@ -179,13 +179,9 @@ public class ControlChampionship extends Control {
     }
 
     public static JsonArray restoreUserChampionships() {
-        JsonArray result;
-
         SharedPreferences sharedPref = AppApplication.getInstance().getAppContext().getSharedPreferences("Futebol Plus", Context.MODE_PRIVATE);
 
-        result = new JsonParser().parse(sharedPref.getString("USER_CHAMPIONSHIPS", "[]")).getAsJsonArray();
-
-        return result;
+        return new JsonParser().parse(sharedPref.getString("USER_CHAMPIONSHIPS", "[]")).getAsJsonArray();
     }
 
     public static void addUserChampionships(String id) {
