@@ -88,7 +88,7 @@ public class SummaryEvent implements Parcelable {
         this.player = player;
     }
 
-    public void setType(int typeInt) {
-        this.type = typeInt;
+    public void setType(int type) {
+        this.type = type;
     }
 }
