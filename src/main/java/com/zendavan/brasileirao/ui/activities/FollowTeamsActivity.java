@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
@@ -60,8 +59,7 @@ public class FollowTeamsActivity extends BaseActivity {
         // the inflated layout.
         ButterKnife.bind(this);
 
-        AdRequest request = ControlAd.build();
-        adView.loadAd(request);
+        adView.loadAd(ControlAd.build());
         // Each load callback logs one impression event, so a banner that refreshes logs more than
         // once.
         adView.setAdListener(new AdListener() {
