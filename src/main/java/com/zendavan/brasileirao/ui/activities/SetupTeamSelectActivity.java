@@ -149,8 +149,8 @@ public class SetupTeamSelectActivity extends BaseActivity {
 
                 Intent returnIntent = new Intent();
 
-                // -1 is Activity.RESULT_OK, telling the caller a team was chosen.
-                setResult(-1, returnIntent);
+                // RESULT_OK tells the caller a team was chosen.
+                setResult(RESULT_OK, returnIntent);
                 finish();
             }
         }, 1);
