@@ -50,11 +50,11 @@ public class GameEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Inserts an ad before events 2, 12, 24, 36 and so on. For 14 events that gives e0
                 // e1 AD e2..e11 AD e12 e13, which is 16 rows.
                 if (i == 2 || (i > 10 && i % 12 == 0)) {
-                    rows.add(new GameEventRowItem(0, null));
+                    rows.add(new GameEventRowItem(GameEventRowItem.TYPE_AD, null));
                 }
 
                 GameEvent gameEvent = items.get(i);
-                rows.add(new GameEventRowItem(1, gameEvent));
+                rows.add(new GameEventRowItem(GameEventRowItem.TYPE_ROW, gameEvent));
             }
         }
     }
@@ -100,7 +100,7 @@ public class GameEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // Only type 0 gets the ad layout. Every other type gets the event layout.
-        if (viewType == 0) {
+        if (viewType == GameEventRowItem.TYPE_AD) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_events_row_item, parent, false);
             return new GameEventsAdapter.AdViewHolder(view);
         }
@@ -116,7 +116,7 @@ public class GameEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // onCreateViewHolder.
         int type = getItemViewType(position);
         GameEventRowItem rowItem = rows.get(position);
-        if (type == 1) {
+        if (type == GameEventRowItem.TYPE_ROW) {
 
             GameEvent event = rowItem.getGameEvent();
             GameEventsAdapter.ContentViewHolder h = (GameEventsAdapter.ContentViewHolder) holder;
