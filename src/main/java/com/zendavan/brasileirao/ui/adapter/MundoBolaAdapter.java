@@ -67,10 +67,10 @@ public class MundoBolaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // ad row (type 0) at position 2 and then every 12 items
                 if(i==2 || ( i > 10 && (i % 12) == 0 ))
-                    rows.add(new MundodaBolaRowItem(0,null));
+                    rows.add(new MundodaBolaRowItem(MundodaBolaRowItem.TYPE_AD,null));
 
                 MundoBolaItem item = items.get(i);
-                rows.add(new MundodaBolaRowItem(1,item));
+                rows.add(new MundodaBolaRowItem(MundodaBolaRowItem.TYPE_ROW,item));
             }
         }
     }
@@ -80,7 +80,7 @@ public class MundoBolaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Any type other than 0 gets the item layout, so the branches here and in onBindViewHolder
         // must agree.
-        if(viewType == 0){
+        if(viewType == MundodaBolaRowItem.TYPE_AD){
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_news_row_item, parent, false);
             return new AdViewHolder(v);
         }else {
@@ -97,7 +97,7 @@ public class MundoBolaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final int rowType = getItemViewType(position);
         final MundodaBolaRowItem row = rows.get(position);
 
-        if(rowType == 1) {
+        if(rowType == MundodaBolaRowItem.TYPE_ROW) {
 
             MundoBolViewHolder mundoHolder = (MundoBolViewHolder)holder;
             final MundoBolaItem mundoBolaItem = row.getMundoBolaItem();
