@@ -141,83 +141,83 @@ public class DashboardNextGamesAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
 
             final Game game = item.getGame();
-            RowHolder rowItem = ((RowHolder) viewHolder);
+            RowHolder rowHolder = ((RowHolder) viewHolder);
 
             // Each view's visibility is set on every path, so a recycled holder never keeps the
             // look of a previous game.
             if (beforeItem == null || beforeItem.getType() == 1) {
-                rowItem.topSpace.setVisibility(View.VISIBLE);
+                rowHolder.topSpace.setVisibility(View.VISIBLE);
             } else {
-                rowItem.topSpace.setVisibility(View.GONE);
+                rowHolder.topSpace.setVisibility(View.GONE);
             }
 
             // The last game of a championship, before the next header or the end of the list, gets
             // the full separator and the See All button. Other games get the half line and no
             // button.
             if (nextItem == null || nextItem.getType() == 1 || nextItem.getType() == 0) {
-                rowItem.bottomSpace.setVisibility(View.VISIBLE);
-                rowItem.btnSeeAll.setVisibility(View.VISIBLE);
-                rowItem.lineFull.setVisibility(View.VISIBLE);
-                rowItem.lineHalf.setVisibility(View.GONE);
+                rowHolder.bottomSpace.setVisibility(View.VISIBLE);
+                rowHolder.btnSeeAll.setVisibility(View.VISIBLE);
+                rowHolder.lineFull.setVisibility(View.VISIBLE);
+                rowHolder.lineHalf.setVisibility(View.GONE);
             } else {
-                rowItem.bottomSpace.setVisibility(View.VISIBLE);
-                rowItem.btnSeeAll.setVisibility(View.GONE);
-                rowItem.lineFull.setVisibility(View.GONE);
-                rowItem.lineHalf.setVisibility(View.VISIBLE);
+                rowHolder.bottomSpace.setVisibility(View.VISIBLE);
+                rowHolder.btnSeeAll.setVisibility(View.GONE);
+                rowHolder.lineFull.setVisibility(View.GONE);
+                rowHolder.lineHalf.setVisibility(View.VISIBLE);
             }
 
             // The logo URL is the media_url config value followed by the logo id and ".png". A
             // logo id of 42 loads media_url + "42.png". The placeholder shows while loading and
             // when the load fails.
-            GlideApp.with(rowItem.imgTeam.getContext())
+            GlideApp.with(rowHolder.imgTeam.getContext())
                     .load(ControlConfig.getConfig("media_url").getAsString() + game.getTeam_logo_id() + ".png")
                     .placeholder(R.drawable.ic_team_placeholder)
                     .error(R.drawable.ic_team_placeholder)
-                    .into(rowItem.imgTeam);
-            rowItem.txtNameTeam.setText(game.getName_team());
+                    .into(rowHolder.imgTeam);
+            rowHolder.txtNameTeam.setText(game.getName_team());
 
-            GlideApp.with(rowItem.imgVisitor.getContext())
+            GlideApp.with(rowHolder.imgVisitor.getContext())
                     .load(ControlConfig.getConfig("media_url").getAsString() + game.getVisitor_logo_id() + ".png")
                     .placeholder(R.drawable.ic_team_placeholder)
                     .error(R.drawable.ic_team_placeholder)
-                    .into(rowItem.imgVisitor);
-            rowItem.txtNameVisitor.setText(game.getName_visitor());
+                    .into(rowHolder.imgVisitor);
+            rowHolder.txtNameVisitor.setText(game.getName_visitor());
 
-            rowItem.txtTimeRound.setText(String.format("%s - %s", game.getTime(), game.getPhaseName()));
+            rowHolder.txtTimeRound.setText(String.format("%s - %s", game.getTime(), game.getPhaseName()));
 
             // Set text score
             if (game.getStatus().equals("finalizada")) {
                 // Scores appear only for the status "finalizada". Every other status hides both
                 // scores and both penalty scores.
-                rowItem.txtScoreTeam.setVisibility(View.VISIBLE);
-                rowItem.txtScoreVisitor.setVisibility(View.VISIBLE);
-                rowItem.txtScoreTeam.setText(game.getScore_team());
-                rowItem.txtScoreVisitor.setText(game.getScore_visitor());
+                rowHolder.txtScoreTeam.setVisibility(View.VISIBLE);
+                rowHolder.txtScoreVisitor.setVisibility(View.VISIBLE);
+                rowHolder.txtScoreTeam.setText(game.getScore_team());
+                rowHolder.txtScoreVisitor.setText(game.getScore_visitor());
 
                 // Penalty scores show only when both sides are non-null and non-empty. They are
                 // wrapped in brackets, so 4 appears as "[4]".
                 if (game.getPenalty_score_team() != null && game.getPenalty_score_visitor() != null
                 &&
                 !game.getPenalty_score_team().equals("") && !game.getPenalty_score_visitor().equals("")) {
-                    rowItem.txtScorePenaltyTeam.setVisibility(View.VISIBLE);
-                    rowItem.txtScorePenaltyVisitor.setVisibility(View.VISIBLE);
-                    rowItem.txtScorePenaltyTeam.setText(String.format("[%s]", game.getPenalty_score_team()));
-                    rowItem.txtScorePenaltyVisitor.setText(String.format("[%s]", game.getPenalty_score_visitor()));
+                    rowHolder.txtScorePenaltyTeam.setVisibility(View.VISIBLE);
+                    rowHolder.txtScorePenaltyVisitor.setVisibility(View.VISIBLE);
+                    rowHolder.txtScorePenaltyTeam.setText(String.format("[%s]", game.getPenalty_score_team()));
+                    rowHolder.txtScorePenaltyVisitor.setText(String.format("[%s]", game.getPenalty_score_visitor()));
                 } else {
-                    rowItem.txtScorePenaltyTeam.setVisibility(View.GONE);
-                    rowItem.txtScorePenaltyVisitor.setVisibility(View.GONE);
+                    rowHolder.txtScorePenaltyTeam.setVisibility(View.GONE);
+                    rowHolder.txtScorePenaltyVisitor.setVisibility(View.GONE);
                 }
             } else {
-                rowItem.txtScoreTeam.setVisibility(View.GONE);
-                rowItem.txtScoreVisitor.setVisibility(View.GONE);
-                rowItem.txtScorePenaltyTeam.setVisibility(View.GONE);
-                rowItem.txtScorePenaltyVisitor.setVisibility(View.GONE);
+                rowHolder.txtScoreTeam.setVisibility(View.GONE);
+                rowHolder.txtScoreVisitor.setVisibility(View.GONE);
+                rowHolder.txtScorePenaltyTeam.setVisibility(View.GONE);
+                rowHolder.txtScorePenaltyVisitor.setVisibility(View.GONE);
             }
 
             // Set click events
-            rowItem.contentRow.setOnClickListener(eventClick -> listener.onClick(game));
+            rowHolder.contentRow.setOnClickListener(eventClick -> listener.onClick(game));
             // Uses the game's own championship, not the championship header above the row.
-            rowItem.btnSeeAll.setOnClickListener(eventClick -> listener.onSeeAllClick(game.getChampionship()));
+            rowHolder.btnSeeAll.setOnClickListener(eventClick -> listener.onSeeAllClick(game.getChampionship()));
         }
     }
 
