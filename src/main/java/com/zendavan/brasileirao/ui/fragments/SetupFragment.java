@@ -99,7 +99,7 @@ public class SetupFragment extends BaseFragment {
     private void loadData() {
 
         // A null team means none has been chosen yet.
-        com.zendavan.brasileirao.model.Team team = ControlTeams.restoreTeam();
+        Team team = ControlTeams.restoreTeam();
 
         // Listeners are detached while the switches are set from stored values. This keeps
         // setChecked from writing the alerts back or showing the no-team dialog. They are
@@ -202,7 +202,7 @@ public class SetupFragment extends BaseFragment {
      * dialog.
      */
     private final CompoundButton.OnCheckedChangeListener gamesListener = (buttonView, isChecked) -> {
-        com.zendavan.brasileirao.model.Team team = ControlTeams.restoreTeam();
+        Team team = ControlTeams.restoreTeam();
         if (team != null) {
             ControlAlerts.saveGameAlert(isChecked, team.getId());
         } else {
@@ -211,7 +211,7 @@ public class SetupFragment extends BaseFragment {
     };
 
     private final CompoundButton.OnCheckedChangeListener newsListener = (buttonView, isChecked) -> {
-        com.zendavan.brasileirao.model.Team team = ControlTeams.restoreTeam();
+        Team team = ControlTeams.restoreTeam();
         if (team != null) {
             ControlAlerts.saveNewsAlert(isChecked, team.getId());
         } else {
@@ -220,7 +220,7 @@ public class SetupFragment extends BaseFragment {
     };
 
     private final CompoundButton.OnCheckedChangeListener golsListener = (buttonView, isChecked) -> {
-        com.zendavan.brasileirao.model.Team team = ControlTeams.restoreTeam();
+        Team team = ControlTeams.restoreTeam();
         if (team != null) {
             ControlAlerts.saveGolAlert(isChecked, team.getId());
         } else {
