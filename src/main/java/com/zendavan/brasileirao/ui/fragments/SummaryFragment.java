@@ -267,24 +267,24 @@ public class SummaryFragment extends BaseFragment {
             @Override
             public void success(Object object) {
                 try {
-                    Odds _odds = (Odds) object;
+                    Odds odds = (Odds) object;
 
                     // "Bet now" opens the no-odds link in both branches, not one of the
                     // per-outcome links.
                     btnBetNow.setOnClickListener(view -> {
                         logEvent("ODDS_GAMEDETAILSUMMARY_CLICK_BETNOW");
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(_odds.getNo_odds_link()));
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(odds.getNo_odds_link()));
                         startActivity(i);
                     });
 
                     GlideApp.with(oddsImgLogoPattern.getContext())
-                            .load(_odds.getPartner_image())
+                            .load(odds.getPartner_image())
                             .into(oddsImgLogoPattern);
 
                     // If any of the three prices is missing, the price row is replaced by a single
                     // clickable image banner. Prices are shown only as a complete
                     // home/draw/visitor set.
-                    if (_odds.getTeam() == null || _odds.getDraw() == null || _odds.getVisitor() == null){
+                    if (odds.getTeam() == null || odds.getDraw() == null || odds.getVisitor() == null){
 
                         logEvent("ODDS_GAMEDETAILSUMMARY_SHOW_NOODDSBANNER");
 
@@ -292,13 +292,13 @@ public class SummaryFragment extends BaseFragment {
                         imgBannerOdds.setVisibility(View.VISIBLE);
 
                         GlideApp.with(imgBannerOdds.getContext())
-                                .load(_odds.getNo_odds_image())
+                                .load(odds.getNo_odds_image())
                                 .into(imgBannerOdds);
 
                         imgBannerOdds.setOnClickListener(view -> {
                             try{
                                 logEvent("ODDS_GAMEDETAILSUMMARY_CLICK_NOODDSBANNER");
-                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(_odds.getNo_odds_link()));
+                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(odds.getNo_odds_link()));
                                 startActivity(i);
                             }catch (Exception ignored){ }
                         });
@@ -313,25 +313,25 @@ public class SummaryFragment extends BaseFragment {
                         // matching the three price texts set below.
                         oddLink0.setOnClickListener(view -> {
                             logEvent("ODDS_GAMEDETAILSUMMARY_CLICK_TEAMBET");
-                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(_odds.getLink_team()));
+                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(odds.getLink_team()));
                             startActivity(i);
                         });
 
                         oddLink1.setOnClickListener(view -> {
                             logEvent("ODDS_GAMEDETAILSUMMARY_CLICK_DRAWBET");
-                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(_odds.getLink_draw()));
+                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(odds.getLink_draw()));
                             startActivity(i);
                         });
 
                         oddLink2.setOnClickListener(view -> {
                             logEvent("ODDS_GAMEDETAILSUMMARY_CLICK_VISITORBET");
-                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(_odds.getLink_visitor()));
+                            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(odds.getLink_visitor()));
                             startActivity(i);
                         });
 
-                        txtOddsHome.setText(_odds.getTeam());
-                        txtOddsDraw.setText(_odds.getDraw());
-                        txtOddsVisitor.setText(_odds.getVisitor());
+                        txtOddsHome.setText(odds.getTeam());
+                        txtOddsDraw.setText(odds.getDraw());
+                        txtOddsVisitor.setText(odds.getVisitor());
                     }
                 }catch (Exception ex){
                     // Covers bad casts or data from the odds response, so a malformed payload only
