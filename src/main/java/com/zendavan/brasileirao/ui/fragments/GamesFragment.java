@@ -334,10 +334,10 @@ public class GamesFragment extends BaseFragment {
             try {
                 // The offset of 60 dp is converted to pixels, for example 120 px at a density of
                 // 2.0.
-                float scale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                float offset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                         60, AppApplication.getInstance().getAppContext().getResources().getDisplayMetrics());
                 if (recyclerView.getLayoutManager() != null) {
-                    ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, (int) scale);
+                    ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, (int) offset);
                 }
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
