@@ -278,11 +278,10 @@ public class DashboardFragment extends BaseFragment {
 
                 // Example: one past group with championships of 3 and 1 games gives (3+1)+(1+1)+1
                 // = 7, so the first future group starts at row 7.
-                done:
                 for (DashboardNextGames nextGames : filteredDashboard.getNext()) {
                     if(nextGames.isFuture()) {
                         hasFuture = true;
-                        break done;
+                        break;
                     }
                     for (DashboardNextChampionships nextChampionship : nextGames.getChampionships()) {
                         for (Game game : nextChampionship.getGames()) {
