@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zendavan.brasileirao.AppApplication;
 import com.zendavan.brasileirao.R;
@@ -75,8 +74,7 @@ public class ClassificationFragment extends BaseFragment {
 
         containerAdView.addView(adView);
 
-        AdRequest adRequest = ControlAd.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(ControlAd.build());
 
         // The pull indicator stops at once. Progress is shown by the parent's broadcast spinner
         // instead.

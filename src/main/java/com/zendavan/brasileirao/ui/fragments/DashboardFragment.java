@@ -26,7 +26,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.zendavan.brasileirao.AppApplication;
@@ -396,8 +395,7 @@ public class DashboardFragment extends BaseFragment {
         // The banner is placed in its container before the ad request is loaded.
         adView = ControlAd.buildAdaptativeBanner();
         containerAdView.addView(adView);
-        AdRequest adRequest = ControlAd.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(ControlAd.build());
 
         Animation pulse_animation = AnimationUtils.loadAnimation(realtimeBall.getContext(), R.anim.realtime_animation);
         realtimeBall.setAnimation(pulse_animation);

@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.zendavan.brasileirao.AppApplication;
 import com.zendavan.brasileirao.R;
@@ -66,8 +65,7 @@ public class TransactionFragment extends BaseFragment {
         adView = ControlAd.buildAdaptativeBanner();
         containerAdView.addView(adView);
 
-        AdRequest adRequest = ControlAd.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(ControlAd.build());
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
