@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -18,6 +17,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.onesignal.OneSignal;
 import com.zendavan.brasileirao.common.Constants;
+import com.zendavan.brasileirao.control.ControlAd;
 import com.zendavan.brasileirao.control.ControlChampionship;
 import com.zendavan.brasileirao.control.ControlConfig;
 import com.zendavan.brasileirao.listener.CustomNotificationOpenedHandler;
@@ -123,7 +123,7 @@ public class AppApplication extends Application {
     }
 
     private void loadAppOpenAd() {
-        AppOpenAd.load(this, Constants.ADMOB_APP_OPEN_ID, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(this, Constants.ADMOB_APP_OPEN_ID, ControlAd.build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
@@ -162,7 +162,7 @@ public class AppApplication extends Application {
     }
 
     private void loadInterstitial() {
-        InterstitialAd.load(this, Constants.ADMOB_INTERSTITIAL_ID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, Constants.ADMOB_INTERSTITIAL_ID, ControlAd.build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
